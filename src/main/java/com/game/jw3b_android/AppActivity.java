@@ -238,7 +238,7 @@ public class AppActivity extends Cocos2dxActivity{
                 deviceInfo[1] = DeviceConfig.getMac(context);
 
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
         return deviceInfo;
