@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin.internal;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.loader.content.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.SignInConnectionListener;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Loader that asks every client to sign in and blocks its background load until each one that
  * started has reported back, or five seconds pass.
  */
-public final class zzf extends a_2 implements SignInConnectionListener {
+public final class zzf extends AsyncTaskLoader<Void> implements SignInConnectionListener {
     private Set<GoogleApiClient> clients;
     private Semaphore semaphore = new Semaphore(0);
 
@@ -47,7 +47,7 @@ public final class zzf extends a_2 implements SignInConnectionListener {
         }
     }
 
-    public final Object loadInBackground() {
+    public final Void loadInBackground() {
         return signInAll();
     }
 
