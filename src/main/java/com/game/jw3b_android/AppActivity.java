@@ -13,7 +13,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.game.ad.AdSDK;
 import com.game.lib.IntenetUtil;
 import com.google.android.gms.auth.api.Auth;
@@ -55,7 +55,7 @@ public class AppActivity extends Cocos2dxActivity{
         System.loadLibrary("MyGame");
     }
 
-    n_2 facebookLogger;
+    AppEventsLogger facebookLogger;
 
     /**
      * Goes from 0 to 1 on the first resume and then stays at 1.
@@ -182,7 +182,7 @@ public class AppActivity extends Cocos2dxActivity{
         instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                instance.facebookLogger.b(event);
+                instance.facebookLogger.logEvent(event);
             }
         });
     }
@@ -398,7 +398,7 @@ public class AppActivity extends Cocos2dxActivity{
             return;
         }
         instance = this;
-        facebookLogger = n_2.d(instance);
+        facebookLogger = AppEventsLogger.newLogger(instance);
         myVibrator = (Vibrator) instance.getSystemService(instance.VIBRATOR_SERVICE);
 
 
