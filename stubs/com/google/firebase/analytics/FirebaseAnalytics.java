@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (an analytics server that can't be had): a(String, Bundle) logs
-// an event.
+// Stand-in for Firebase Analytics (an analytics server that can't be had): logEvent(String, Bundle)
+// logs an event.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class FirebaseAnalytics {
         return new FirebaseAnalytics(context);
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", packageName + " " + name + " " + params);
     }
 }

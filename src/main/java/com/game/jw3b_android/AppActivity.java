@@ -205,7 +205,7 @@ public class AppActivity extends Cocos2dxActivity{
             @Override
             public void run() {
                 Bundle bundle = new Bundle();
-                instance.mFirebaseAnalytics.a(eventCode, bundle);
+                instance.mFirebaseAnalytics.logEvent(eventCode, bundle);
             }
         });
     }
