@@ -262,8 +262,7 @@ public class AppActivity extends Cocos2dxActivity{
     //region ===== basic function for language ====
 
     public static synchronized String getText(String key) {
-        String str = instance.readTextFromJson(key);
-        return str;
+        return instance.readTextFromJson(key);
     }
 
     public static synchronized void share(int level) {
@@ -273,8 +272,7 @@ public class AppActivity extends Cocos2dxActivity{
         goal = goal.replace("$$$$", "" + level);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra
-                (Intent.EXTRA_TEXT, goal);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, goal);
         sendIntent.setType("text/plain");
         getinstance().startActivity(Intent.createChooser(sendIntent, ""));
     }
@@ -399,7 +397,7 @@ public class AppActivity extends Cocos2dxActivity{
         }
         instance = this;
         facebookLogger = AppEventsLogger.newLogger(instance);
-        myVibrator = (Vibrator) instance.getSystemService(instance.VIBRATOR_SERVICE);
+        myVibrator = (Vibrator) instance.getSystemService(Context.VIBRATOR_SERVICE);
 
 
         // firstLaunch
