@@ -27,17 +27,17 @@ public final class zzf extends AsyncTaskLoader<Void> implements SignInConnection
     }
 
     private final Void signInAll() {
-        int c = 0;
+        int started = 0;
         Iterator<GoogleApiClient> it = this.clients.iterator();
         while (it.hasNext()) {
             if (it.next().maybeSignIn(this)) {
-                c++;
+                started++;
             }
         }
         try {
             // Waits for one permit per client whose maybeSignIn returned true; with zero such
             // clients it returns at once, and on timeout the load still ends.
-            this.semaphore.tryAcquire(c, 5, TimeUnit.SECONDS);
+            this.semaphore.tryAcquire(started, 5, TimeUnit.SECONDS);
             return null;
         } catch (InterruptedException e) {
             Log.i("GACSignInLoader", "Unexpected InterruptedException", e);
